@@ -71,11 +71,11 @@ public class ViewAllActivity extends AppCompatActivity {
                 Picasso.get().load("https://github.com/"+model.getImg4()+"/blob/main/imgs/"+model.getThemeName()+"/1.jpg?raw=true").
                         resize(250,500). into(holder.preview);
                 // The id field holds the price tier, not a key. Any value other than "free" or
-                // "paid" shows as Premium, and a null id cannot be compared here.
-                if (model.getId().equals("free")){
+                // "paid", a missing id too, shows as Premium.
+                if ("free".equals(model.getId())){
                     holder.themeType.setText("free");
                 }
-                else if (model.getId().equals("paid")){
+                else if ("paid".equals(model.getId())){
                     holder.themeType.setText("Paid");
                     holder.themeType.setBackgroundResource(R.drawable.buy);
                 }

@@ -1,0 +1,5 @@
+// Stand-in for the Firebase database client (README).
+package com.google.firebase.database;
+
+public class DatabaseError {
+}

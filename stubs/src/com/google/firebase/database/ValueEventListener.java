@@ -1,0 +1,6 @@
+// Stand-in for the Firebase database client (README).
+package com.google.firebase.database;
+
+public interface ValueEventListener {
+    void onDataChange(DataSnapshot snapshot);
+}
