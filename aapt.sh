@@ -1,5 +1,4 @@
 #!/bin/sh
-# Unpacks the AARs; makes R and the resource apk.
 set -eu --
 pkgs=
 for aar in target/dependency/*.aar; do

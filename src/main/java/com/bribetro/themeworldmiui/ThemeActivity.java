@@ -23,11 +23,7 @@ public class ThemeActivity extends AppCompatActivity {
         for (int i=0;i<3;i++) Picasso.get().load(getintent.getStringExtra("img"+(i+1))).into((ImageView) findViewById(images[i]));
         findViewById(R.id.download).setOnClickListener(v -> startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getintent.getStringExtra("url")))));
         String videoid=getintent.getStringExtra("videoid");
-        if (videoid.equals("no")){
-            findViewById(R.id.video).setVisibility(View.GONE);
-        }
-        else {
-            findViewById(R.id.video).setOnClickListener(v -> startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.youtube.com/watch?v="+videoid))));
-        }
+        if (videoid.equals("no")) findViewById(R.id.video).setVisibility(View.GONE);
+        else findViewById(R.id.video).setOnClickListener(v -> startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.youtube.com/watch?v="+videoid))));
     }
 }

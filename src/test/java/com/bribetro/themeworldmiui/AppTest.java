@@ -41,7 +41,6 @@ public class AppTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    // A view in an item of a list.
     private static View item(Activity activity, int list, int position, int id) {
         return activity.<ViewGroup>findViewById(list).getChildAt(position).findViewById(id);
     }

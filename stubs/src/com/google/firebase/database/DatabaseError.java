@@ -2,4 +2,5 @@
 package com.google.firebase.database;
 
 public class DatabaseError {
+    public DatabaseException toException() { return new DatabaseException(toString()); }
 }

@@ -1,5 +1,5 @@
-// Stand-in for the Firebase database client (README): the tree is the JSON file that the system
-// property firebase.database names.
+// Stand-in for the Firebase database client (README): reads the JSON file that the system property
+// firebase.database names.
 package com.google.firebase.database;
 
 import org.json.JSONObject;

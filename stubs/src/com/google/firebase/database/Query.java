@@ -31,6 +31,10 @@ public class Query {
         return listener;
     }
 
+    public void removeEventListener(ChildEventListener listener) {}
+
+    public void removeEventListener(ValueEventListener listener) {}
+
     // Missing values first, then false, true, numbers, strings and objects; ties by key.
     private int compare(DataSnapshot a, DataSnapshot b) {
         Object x = orderBy == null ? null : a.child(orderBy).value, y = orderBy == null ? null : b.child(orderBy).value;
