@@ -24,7 +24,7 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         FirebaseRecyclerAdapter<DataSnapshot, CategoryViewHolder> adapter = new FirebaseRecyclerAdapter<DataSnapshot, CategoryViewHolder>(
-                new FirebaseRecyclerOptions.Builder<DataSnapshot>().setQuery(FirebaseDatabase.getInstance().getReference("Themes"), snapshot -> snapshot).build()) {
+                new FirebaseRecyclerOptions.Builder<DataSnapshot>().setQuery(FirebaseDatabase.getInstance().getReference("Themes"), snapshot -> snapshot).setLifecycleOwner(this).build()) {
             @Override
             protected void onBindViewHolder(CategoryViewHolder holder, int position, DataSnapshot model) {
                 String type=model.child("type").getValue(String.class);
@@ -32,7 +32,7 @@ public class MainActivity extends AppCompatActivity {
                 holder.viewAllbtn.setOnClickListener(v -> startActivity(new Intent(MainActivity.this,ViewAllActivity.class)
                         .putExtra("getid",model.getKey()).putExtra("gettype",type)));
                 FirebaseRecyclerAdapter<Themes, ThemeViewHolder> themes = new FirebaseRecyclerAdapter<Themes, ThemeViewHolder>(new FirebaseRecyclerOptions.Builder<Themes>()
-                        .setQuery(model.getRef().child("data").orderByChild("price"), Themes.class).build()) {
+                        .setQuery(model.getRef().child("data").orderByChild("price"), Themes.class).setLifecycleOwner(MainActivity.this).build()) {
                     @Override
                     protected void onBindViewHolder(ThemeViewHolder holder, int position, Themes model) {
                         holder.themeName.setText(model.getThemeName());
@@ -45,7 +45,6 @@ public class MainActivity extends AppCompatActivity {
                         return new ThemeViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.theme_layout, parent, false));
                     }
                 };
-                themes.startListening();
                 holder.category_recyclerView.setAdapter(themes);
             }
 
@@ -54,7 +53,6 @@ public class MainActivity extends AppCompatActivity {
                 return new CategoryViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.category_layout, parent, false));
             }
         };
-        adapter.startListening();
         ((RecyclerView) findViewById(R.id.categoryRv)).setAdapter(adapter);
     }
 }

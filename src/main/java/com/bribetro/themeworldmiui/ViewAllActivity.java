@@ -60,6 +60,7 @@ public class ViewAllActivity extends AppCompatActivity {
         // come first.
         FirebaseRecyclerOptions<Themes> options = new FirebaseRecyclerOptions.Builder<Themes>()
                 .setQuery(reference.child(id).child("data").orderByChild("price"), Themes.class)
+                .setLifecycleOwner(this)
                 .build();
         adapter = new FirebaseRecyclerAdapter<Themes, ThemeViewHolder>(options) {
             @Override
@@ -72,6 +73,7 @@ public class ViewAllActivity extends AppCompatActivity {
                         resize(250,500). into(holder.preview);
                 // The id field holds the price tier, not a key. Any value other than "free" or
                 // "paid", a missing id too, shows as Premium.
+                holder.themeType.setBackground(null);
                 if ("free".equals(model.getId())){
                     holder.themeType.setText("free");
                 }

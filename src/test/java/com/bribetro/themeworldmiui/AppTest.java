@@ -21,7 +21,6 @@ import org.robolectric.shadows.ShadowView;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
-    // The start command (README).
     @Test
     public void start() {
         System.out.println(texts(show(MainActivity.class, null)));
@@ -62,6 +61,7 @@ public class AppTest {
         assertEquals("Dark Themes Onyx Premium Coal free Night Paid", texts(grid));
         assertEquals(R.drawable.buy, shadowOf(item(grid, R.id.viewallRv, 2, R.id.themeType).getBackground()).getCreatedFromResId());
         assertEquals(View.GONE, grid.findViewById(R.id.loadingThemes).getVisibility());
+        assertEquals(0, Robolectric.buildActivity(ViewAllActivity.class, grid.getIntent()).setup().destroy().get().adapter.getItemCount());
         assertEquals(View.VISIBLE, grid("none").findViewById(R.id.loadingThemes).getVisibility());
     }
 

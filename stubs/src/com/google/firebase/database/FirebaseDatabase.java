@@ -1,5 +1,4 @@
-// Stand-in for the Firebase database client (README): reads the JSON file that the system property
-// firebase.database names.
+// Stand-in for the Firebase database client (README).
 package com.google.firebase.database;
 
 import org.json.JSONObject;

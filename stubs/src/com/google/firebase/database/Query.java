@@ -35,7 +35,6 @@ public class Query {
 
     public void removeEventListener(ValueEventListener listener) {}
 
-    // Missing values first, then false, true, numbers, strings and objects; ties by key.
     private int compare(DataSnapshot a, DataSnapshot b) {
         Object x = orderBy == null ? null : a.child(orderBy).value, y = orderBy == null ? null : b.child(orderBy).value;
         int order = rank(x) != rank(y) ? rank(x) - rank(y) : x instanceof Number ? Double.compare(((Number) x).doubleValue(), ((Number) y).doubleValue())
