@@ -20,7 +20,7 @@ public class ThemeActivity extends AppCompatActivity {
         Intent getintent=getIntent();
         ((TextView) findViewById(R.id.themeName)).setText(getintent.getStringExtra("themeName"));
         int[] images={R.id.img1,R.id.img2,R.id.img3};
-        for (int i=0;i<3;i++) Picasso.get().load(getintent.getStringExtra("img"+(i+1))).into((ImageView) findViewById(images[i]));
+        for (int i=0;i<images.length;i++) Picasso.get().load(getintent.getStringExtra("img"+(i+1))).into((ImageView) findViewById(images[i]));
         findViewById(R.id.download).setOnClickListener(v -> startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getintent.getStringExtra("url")))));
         String videoid=getintent.getStringExtra("videoid");
         if (videoid.equals("no")) findViewById(R.id.video).setVisibility(View.GONE);
